@@ -1,0 +1,8 @@
+package com.dalrozo.pixelslib.minecraft;
+
+import android.graphics.Bitmap;
+
+public class MinecraftFront {
+	public MinecraftFront ( Bitmap organicFront ) {
+	}
+}

@@ -1,0 +1,20 @@
+package com.dalrozo.pixelslib.minecraft.pixels.chars.arms;
+
+import android.graphics.Bitmap;
+
+import com.dalrozo.pixelslib.minecraft.pixels.CharModel;
+import com.dalrozo.pixelslib.minecraft.pixels.DrawPixelsModel;
+
+/**
+ * Front face of one arm: a 4x12 strip copied to the origin.
+ */
+public class ArmFrontCharModel extends CharModel {
+
+    public ArmFrontCharModel(Bitmap bitmap) {
+        super(bitmap, 4, 12);
+
+        setParts(new DrawPixelsModel[]{
+                new DrawPixelsModel(bitmap, 44, 20, 4, 12, 0, 0),
+        });
+    }
+}

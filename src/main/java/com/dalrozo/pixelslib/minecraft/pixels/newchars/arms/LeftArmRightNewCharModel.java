@@ -1,0 +1,18 @@
+package com.dalrozo.pixelslib.minecraft.pixels.newchars.arms;
+
+import android.graphics.Bitmap;
+
+import com.dalrozo.pixelslib.minecraft.pixels.CharModel;
+import com.dalrozo.pixelslib.minecraft.pixels.DrawPixelsModel;
+
+public class LeftArmRightNewCharModel extends CharModel {
+
+    public LeftArmRightNewCharModel(Bitmap bitmap) {
+        super(bitmap, 4, 12);
+        // Same rectangle as the part placed at 0, 4 in LeftArmSpreadNewCharModel; change both
+        // together.
+        setParts(new DrawPixelsModel[]{
+                new DrawPixelsModel(bitmap, 32, 52, 4, 12, 0, 0),
+        });
+    }
+}

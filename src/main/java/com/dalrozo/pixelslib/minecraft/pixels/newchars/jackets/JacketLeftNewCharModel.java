@@ -1,0 +1,18 @@
+package com.dalrozo.pixelslib.minecraft.pixels.newchars.jackets;
+
+import android.graphics.Bitmap;
+
+import com.dalrozo.pixelslib.minecraft.pixels.CharModel;
+import com.dalrozo.pixelslib.minecraft.pixels.DrawPixelsModel;
+
+public class JacketLeftNewCharModel extends CharModel {
+
+    public JacketLeftNewCharModel(Bitmap bitmap) {
+        super(bitmap, 4, 12);
+        // Same rectangle as the part placed at 0, 4 in JacketSpreadNewCharModel; change both
+        // together.
+        setParts(new DrawPixelsModel[]{
+                new DrawPixelsModel(bitmap, 16, 36, 4, 12, 0, 0),
+        });
+    }
+}

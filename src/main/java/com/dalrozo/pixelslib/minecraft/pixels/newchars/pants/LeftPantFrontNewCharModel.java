@@ -1,0 +1,17 @@
+package com.dalrozo.pixelslib.minecraft.pixels.newchars.pants;
+
+import android.graphics.Bitmap;
+
+import com.dalrozo.pixelslib.minecraft.pixels.CharModel;
+import com.dalrozo.pixelslib.minecraft.pixels.DrawPixelsModel;
+
+public class LeftPantFrontNewCharModel extends CharModel{
+	public LeftPantFrontNewCharModel(Bitmap tex){
+		super(tex,4,12);
+		DrawPixelsModel[] parts=new DrawPixelsModel[1];
+		// The front face is the 4x12 region at x 4, between the right face (x 0) and the left face
+		// (x 8).
+		parts[0]=new DrawPixelsModel(tex,4,52,4,12,0,0);
+		setParts(parts);
+	}
+}

@@ -1,0 +1,16 @@
+package com.dalrozo.pixelslib.minecraft.pixels.newchars.pants;
+
+import android.graphics.Bitmap;
+
+import com.dalrozo.pixelslib.minecraft.pixels.CharModel;
+import com.dalrozo.pixelslib.minecraft.pixels.DrawPixelsModel;
+
+public class PantTopNewCharModel extends CharModel{
+	public PantTopNewCharModel(Bitmap tex){
+		super(tex,4,4);
+		DrawPixelsModel[] parts=new DrawPixelsModel[1];
+		// The top cap at x 4 lies above the front face, 4 rows over the side strip.
+		parts[0]=new DrawPixelsModel(tex,4,32,4,4,0,0);
+		setParts(parts);
+	}
+}

@@ -1,0 +1,17 @@
+package com.dalrozo.pixelslib.minecraft.pixels.newchars.sleeves;
+
+import android.graphics.Bitmap;
+
+import com.dalrozo.pixelslib.minecraft.pixels.CharModel;
+import com.dalrozo.pixelslib.minecraft.pixels.DrawPixelsModel;
+
+public class LeftSleeveRightNewCharModel extends CharModel{
+	public LeftSleeveRightNewCharModel(Bitmap tex){
+		super(tex,4,12);
+		DrawPixelsModel[] parts=new DrawPixelsModel[1];
+		// The right face starts the strip at x 48, and the other faces follow every 4 pixels.
+		parts[0]=new DrawPixelsModel(tex,48,52,4,12,0,0);
+		setParts(parts);
+	
+	}
+}
