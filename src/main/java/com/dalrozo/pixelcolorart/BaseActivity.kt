@@ -2,7 +2,6 @@ package com.dalrozo.pixelcolorart
 
 import android.content.Context
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -13,8 +12,8 @@ open class BaseActivity : AppCompatActivity() {
      * Starts the Mobile Ads SDK. The completion listener is empty, so nothing waits for it to
      * finish.
      */
-    override fun onCreate(savedInstanceState:Bundle?,persistentState:PersistableBundle?) {
-        super.onCreate(savedInstanceState,persistentState)
+    override fun onCreate(savedInstanceState:Bundle?) {
+        super.onCreate(savedInstanceState)
         MobileAds.initialize(this) {
 
         }

@@ -58,8 +58,8 @@ class MainActivity : BaseActivity() {
         rlBest.setOnClickListener {
             setFragmentIndex(-1)
         }
-        rlBest.ctCategoryThumb.setBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_crown))
-        rlBest.ctCategoryThumb.setProgress(1f)
+        rlBest.ctCategoryThumb.bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_crown)
+        rlBest.ctCategoryThumb.progress = 1f
 
         // My Skin
         rlFolder.setOnClickListener {
@@ -103,18 +103,16 @@ class MainActivity : BaseActivity() {
                                         resource: Bitmap,
                                         transition: Transition<in Bitmap>?
                                     ) {
-                                        thumbView.setBitmap(resource)
+                                        thumbView.bitmap = resource
 
                                         // Front-character bitmaps, normal and gray, are built only
                                         // outside RPG mode. The RPG thumbnail shows the plain
                                         // bitmap.
                                         if (Config.getAppMode(this@MainActivity) != AppMode.RPG_PIX) {
-                                            thumbView.setFrontCharacterBitmap(
+                                            thumbView.frontCharacterBitmap =
                                                 MineUtils.bitmapToFrontCharBitmap(resource, Paint())
-                                            )
-                                            thumbView.setFrontCharacterBitmapGray(
-                                                MineUtils.bitmapToFrontCharBitmap(resource, MineUtils.getGrayPaint())
-                                            )
+                                            thumbView.frontCharacterBitmapGray =
+                                                MineUtils.bitmapToFrontCharBitmap(resource, MineUtils.grayPaint)
                                         }
 
                                         thumbView.invalidate()
@@ -179,7 +177,7 @@ class MainActivity : BaseActivity() {
                     val view = it.tvCount
                     // Progress is the share of completed skins, e.g. 3 done of 12 gives 0.25 and
                     // the label "3 / 12". Float division, so a total of 0 does not throw.
-                    categoryThumbView.setProgress(count.toFloat() / total)
+                    categoryThumbView.progress = count.toFloat() / total
                     view.text = "$count / $total"
 
                     categoryThumbView.invalidate()

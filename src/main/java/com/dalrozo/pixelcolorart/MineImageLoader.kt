@@ -113,7 +113,7 @@ class MineImageLoader {
         fun makeContainBitmap(context: Context, bitmap: Bitmap): BitmapDrawable {
             val drawable = BitmapDrawable(context.resources, bitmap)
             // With smoothing off, scaled-up pixels stay hard-edged blocks instead of blurring.
-            drawable.isAntiAlias = false
+            drawable.setAntiAlias(false)
             drawable.isFilterBitmap = false
             return drawable
         }

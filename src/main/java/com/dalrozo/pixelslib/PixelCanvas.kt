@@ -188,7 +188,7 @@ class PixelCanvas : InteractCanvas {
         this.userBitmap?.let {
             val item = LinkDrawItem(it)
             this.userDrawItem = item
-            item.setLink(this.targetDrawItem)
+            item.link = this.targetDrawItem
         } ?: kotlin.run {
             throw NullPointerException()
         }

@@ -33,22 +33,22 @@ open class PixelsActivity : AppCompatActivity() {
 
         findViewById<KonfettiView>(R.id.konfettiView).visibility = View.VISIBLE
 
-        findViewById<PixelCanvas>(R.id.pcContent).setOnLongPressColorListener {
+        findViewById<PixelCanvas>(R.id.pcContent).onLongPressColorListener = {
             VibratorUtil.vibrate(this@PixelsActivity, 40L)
         }
 
         // The order matters here. The selection moves off a used-up colour first, then the palette
         // is rebuilt so it shows the new counts, and only then is completion checked.
-        findViewById<PixelCanvas>(R.id.pcContent).setOnDoneFillColorListener { _, _, _ ->
+        findViewById<PixelCanvas>(R.id.pcContent).onDoneFillColorListener = { _, _, _ ->
             autoChangeSelectColor()
             updateColorList()
             checkFinish()
         }
 
         // If pixelPositionToPosition returns null for the cell, no confetti is shown.
-        findViewById<PixelCanvas>(R.id.pcContent).setOnFillColorListener { x, y, color ->
+        findViewById<PixelCanvas>(R.id.pcContent).onFillColorListener = { x, y, color ->
             findViewById<PixelCanvas>(R.id.pcContent).pixelPositionToPosition(Point(x, y))?.let { point ->
-                val size = convertPixelsToDp(this, findViewById<PixelCanvas>(R.id.pcContent).getPixelSize()) * 0.3f
+                val size = convertPixelsToDp(this, findViewById<PixelCanvas>(R.id.pcContent).pixelSize) * 0.3f
                 findViewById<KonfettiView>(R.id.konfettiView).build()
                     .setDirection(220.0, 320.0)
                     .setSpeed(3f, 8f)
@@ -57,7 +57,7 @@ open class PixelsActivity : AppCompatActivity() {
                     .addColors(color)
                     .setPosition(point.x, point.y)
                     .setTimeToLive(300L)
-                    .setFlip(false)
+                    .setRotationEnabled(false)
                     .setFadeOutEnabled(true)
                     .burst(3)
             }
@@ -73,8 +73,8 @@ open class PixelsActivity : AppCompatActivity() {
         // post waits until the canvas is laid out, so width and height are set before the pivot is
         // placed at its centre.
         findViewById<PixelCanvas>(R.id.pcContent).post {
-            findViewById<PixelCanvas>(R.id.pcContent).setPivot(PointF(findViewById<PixelCanvas>(R.id.pcContent).width / 2.0f, findViewById<PixelCanvas>(R.id.pcContent).height / 2.0f))
-            findViewById<PixelCanvas>(R.id.pcContent).setBitmap(bitmap)
+            findViewById<PixelCanvas>(R.id.pcContent).pivot = PointF(findViewById<PixelCanvas>(R.id.pcContent).width / 2.0f, findViewById<PixelCanvas>(R.id.pcContent).height / 2.0f)
+            findViewById<PixelCanvas>(R.id.pcContent).bitmap = bitmap
             // The first palette colour starts out selected.
             selectColor(0)
             updateColorList()

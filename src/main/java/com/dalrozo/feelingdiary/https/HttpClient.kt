@@ -5,6 +5,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -82,7 +83,7 @@ class HttpClient {
          * onResponse; any other code goes to onFailure.
          */
         fun request(request: Request, onResponse: ((String) -> Unit)? = null, onFailure: ((Int) -> Unit)? = null) {
-            client.newCall(request).enqueue(object : Callback {
+            client.newCall(toServer(request)).enqueue(object : Callback {
                 override fun onResponse(call: Call, response: Response) {
                     if (200 > response.code || 299 < response.code) {
                         onFailure?.invoke(response.code)
@@ -96,6 +97,16 @@ class HttpClient {
 
                 }
             })
+        }
+
+        /**
+         * With the system property api.server set (e.g. http://127.0.0.1:8765), the request keeps
+         * its path and query and goes to that scheme, host and port; without it, the URL stands.
+         */
+        fun toServer(request: Request): Request {
+            val server = System.getProperty("api.server")?.toHttpUrl() ?: return request
+            val url = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+            return request.newBuilder().url(url).build()
         }
 
         /**

@@ -16,7 +16,7 @@ import kotlin.math.min
 
 class CategoryThumbView: View {
 
-    private var paint: Paint = MineUtils.getPixelPaint()
+    private var paint: Paint = MineUtils.pixelPaint
     var bitmap: Bitmap? = null
         set(value) {
             field = value
@@ -71,7 +71,7 @@ class CategoryThumbView: View {
             // is erased.
             this.drawRect(0.0f,0.0f,this.width.toFloat(), this.height * (1- progress), canvas2Paint)
             frontCharacterBitmapGray?.also {
-                val paint = MineUtils.getPixelPaint().apply {
+                val paint = MineUtils.pixelPaint.apply {
                     // DST_OVER draws the gray bitmap behind the remaining colored pixels, so it
                     // shows only in the erased region.
                     xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OVER)

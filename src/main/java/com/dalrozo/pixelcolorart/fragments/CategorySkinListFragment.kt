@@ -113,7 +113,7 @@ open class CategorySkinListFragment: Fragment()
             }
             gvSkins?.adapter = adapter
         }
-        model.setCategoryIdx(cateogry_idx)
+        model.categoryIdx = cateogry_idx
 
         model.load(context , object :BaseBoardModel.OnLoadCompleteListener{
             override fun onLoadComplete(list: ArrayList<*>?) {
@@ -143,6 +143,11 @@ open class CategorySkinListFragment: Fragment()
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CATEGORY_IDX, cateogry_idx)
+    }
+
     fun findSkinDataByUrl(url : String?) : SkinColumns?
     {
         if(context != null && url != null)
@@ -165,7 +170,7 @@ open class CategorySkinListFragment: Fragment()
     fun checkAd(data : SkinData) : Boolean
     {
         val good = data.good
-        if(good ?: 0 > 3){
+        if((good ?: 0) > 3){
             var db = findSkinDataByUrl(data.image)
             if(db == null)
                 return true
@@ -197,7 +202,7 @@ open class CategorySkinListFragment: Fragment()
                             context?.run {
                                 if (checkAd(skinData)) {
 
-                                    rewardedAdController.showRewardedAd(this, processFnCallback =  {
+                                    rewardedAdController.showRewardedAd(this, onUserReward =  {
                                         writeSkin(skinData)
                                     })
                                 }

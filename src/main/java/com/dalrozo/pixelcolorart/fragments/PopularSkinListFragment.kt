@@ -10,17 +10,15 @@ class PopularSkinListFragment : SkinListFragment() {
      */
     override fun createModel(): BoardModel{
         return object : BoardModel(){
-            override val params: HashMap<String, String>
-                get() {
-                    var params = super.params
+            override fun getParams(): HashMap<String, String> {
+                    var params = super.getParams()
                     // HashMap.put replaces any last_idx value already present in the base
                     // parameters.
                     params.put("last_idx","11000")
                     return params
                 }
 
-            override val url : String
-                get() =  "http://203.0.113.10/api/minecraft/board_popularity_select.php"
+            override fun getUrl(): String = "http://203.0.113.10/api/minecraft/board_popularity_select.php"
         }
     }
 

@@ -71,7 +71,7 @@ open class SkinListFragment : Fragment() {
                 override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The image value is quoted by sqlEscapeString, so it is matched as a literal
                     // in the WHERE clause.
-                    adapter?.getItem(position)?.let {item ->
+                    adapter?.getItem(position)?.also {item ->
                         val findResult = getSkinDBHelper()?.select(SkinColumns.CHAR_IMG + "=" + DatabaseUtils.sqlEscapeString(item.char_img.toString()))
                         // A null result means there is no context and nothing happens; empty means
                         // the skin is not stored yet; otherwise the stored copy is opened.

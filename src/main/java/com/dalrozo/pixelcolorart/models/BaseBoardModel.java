@@ -101,9 +101,9 @@ abstract public class BaseBoardModel<T> {
 	}
 
 	public boolean hasNext ( ) {
-		// True only while nowPage + 1 is below totalPage: with totalPage 3, page 1 gives true and
-		// page 2 gives false.
-		return ( nowPage + 1 ) < totalPage;
+		// True while a page after nowPage exists: with totalPage 3, pages 1 and 2 give true and
+		// page 3 gives false.
+		return nowPage < totalPage;
 	}
 
 	public interface OnLoadCompleteListener {

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.dalrozo.feelingdiary.https.HttpClient
 import com.dalrozo.pixelcolorart.AppMode
 import com.dalrozo.pixelcolorart.Config
+import com.dalrozo.pixelcolorart.MineUtils
 import com.dalrozo.pixelcolorart.R
 
 import org.json.JSONException
@@ -34,8 +35,8 @@ open class BoardModel : BaseBoardModel<BoardData>(){
 
         // RPG mode sends the parameters in the query string instead of the request body
         when(mbs_appMode){
-            AppMode.MCPE_PIX -> HttpClient.request(getUrl(), data){ response(context, it, onLoadCompleteListener) }
-            AppMode.RPG_PIX -> HttpClient.request(getUrl()+HttpClient.toGetParamsString(data)){ r -> response(context, r, onLoadCompleteListener) }
+            AppMode.MCPE_PIX -> HttpClient.request(getUrl(), data, onResponse = { response(context, it, onLoadCompleteListener) })
+            AppMode.RPG_PIX -> HttpClient.request(getUrl()+HttpClient.toGetParamsString(data), onResponse = { r -> response(context, r, onLoadCompleteListener) })
         }
     }
     private fun response(context: Context?, response: String, onLoadCompleteListener : OnLoadCompleteListener?){
@@ -51,9 +52,11 @@ open class BoardModel : BaseBoardModel<BoardData>(){
             onLoadCompleteListener?.onLoadComplete(ArrayList(posts))
         }catch (e: JSONException){
             e.printStackTrace()
-            try {
-                Toast.makeText(context, R.string.try_again, Toast.LENGTH_SHORT).show()
-            }catch (e : Exception){ }
+            MineUtils.runOnUiThread {
+                try {
+                    Toast.makeText(context, R.string.try_again, Toast.LENGTH_SHORT).show()
+                }catch (e : Exception){ }
+            }
         }
     }
 

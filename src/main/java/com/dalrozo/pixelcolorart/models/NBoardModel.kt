@@ -22,7 +22,7 @@ open class NBoardModel : BaseBoardModel<SkinColumns>() {
         data.put("page", page.toString())
         val url = getUrl()
         Log.i("##", "mbs_url : $url")
-        HttpClient.request(url+HttpClient.toGetParamsString(data)) {
+        HttpClient.request(url+HttpClient.toGetParamsString(data), onResponse = {
             Log.i("##", "mbs_response : $it")
             try {
                 val json = JSONObject(it)
@@ -36,6 +36,6 @@ open class NBoardModel : BaseBoardModel<SkinColumns>() {
                 onLoadCompleteListener?.onLoadComplete(ddd)
             }catch (e: Exception){
             }
-        }
+        })
     }
 }

@@ -20,7 +20,7 @@ public class SkinColumns {
         var TYPE = "type"
         var CATEGORY_IDX = "category_idx"
 
-        fun default_() : SkinColumns {
+        fun default() : SkinColumns {
             return SkinColumns().apply {
                 progress_img = ""
                 complete = 0

@@ -20,7 +20,7 @@ public class TopCharModel extends CharModel {
                 new NonTargetPixelsModel(bitmap, 40, 0, 8, 8, 4, 0),
                 new DrawPixelsModel(bitmap, 8, 0, 8, 8, 4, 0),
                 new DrawPixelsModel(bitmap, 44, 16, 4, 4, 0, 2),
-                new DrawPixelsModel(bitmap, 44, 16, 4, 4, 12, 2)
+                new DrawPixelsModel(bitmap, 44, 16, 4, 4, 12, 2, 1)
         });
     }
 }
