@@ -1,0 +1,74 @@
+package com.dalrozo.pixelcolorart;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.dalrozo.pixelcolorart.models.SkinDBHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import contentserver.ContentServer;
+
+/**
+ * Starts the content server stand-in once and points the app at it; each test starts with a new
+ * skins database and a new Glide.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    static ContentServer server;
+
+    @Before
+    public void setUpServer() throws Exception {
+        if (server == null) {
+            server = new ContentServer(0);
+            System.setProperty("api.server", "http://127.0.0.1:" + server.port());
+        }
+        Field instance = SkinDBHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void tearDownGlide() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Glide.tearDown();
+    }
+
+    /** Runs the main looper until the condition holds, letting network threads work between runs. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
