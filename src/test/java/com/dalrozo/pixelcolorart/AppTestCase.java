@@ -3,12 +3,14 @@ package com.dalrozo.pixelcolorart;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.dalrozo.pixelcolorart.models.SkinColumns;
 import com.dalrozo.pixelcolorart.models.SkinDBHelper;
 
 import org.junit.After;
@@ -46,6 +48,14 @@ public abstract class AppTestCase {
     public void tearDownGlide() {
         shadowOf(Looper.getMainLooper()).idle();
         Glide.tearDown();
+    }
+
+    /** Stores a row made by SkinColumns.default(), which Java can't call by name, and returns its idx. */
+    public static long storeSkin(Context context, String charImg, int categoryIdx) throws Exception {
+        SkinColumns skin = (SkinColumns) SkinColumns.Companion.getClass().getMethod("default").invoke(SkinColumns.Companion);
+        skin.setChar_img(charImg);
+        skin.setCategory_idx(categoryIdx);
+        return SkinDBHelper.Companion.getInstance(context).insert(skin);
     }
 
     /** Runs the main looper until the condition holds, letting network threads work between runs. */
