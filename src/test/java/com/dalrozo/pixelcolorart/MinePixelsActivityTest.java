@@ -144,7 +144,7 @@ public class MinePixelsActivityTest extends AppTestCase {
         touch(canvas, MotionEvent.ACTION_DOWN, new PointF(cx, cy));
         touch(canvas, MotionEvent.ACTION_MOVE, new PointF(cx + 30, cy));
         touch(canvas, MotionEvent.ACTION_MOVE, new PointF(cx + 60, cy));
-        assertEquals(x + 30, canvas.getTargetDrawItem().getX(), 0.5f);
+        assertEquals(x + 60, canvas.getTargetDrawItem().getX(), 0.5f);
     }
 
     @Test
