@@ -2,16 +2,23 @@ package com.dalrozo.pixelcolorart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalrozo.pixelcolorart.fragments.BestSkinListFragment;
+import com.dalrozo.pixelcolorart.fragments.CategorySkinListFragment;
+import com.dalrozo.pixelcolorart.models.CategoryData;
+import com.dalrozo.pixelcolorart.models.SkinColumns;
+import com.dalrozo.pixelcolorart.models.SkinDBHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class MainActivityTest extends AppTestCase {
     @Test
@@ -33,5 +40,35 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof BestSkinListFragment);
         GridView grid = activity.findViewById(R.id.gvSkins);
         waitFor("best grid", () -> grid.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void tappingACategoryShowsItsSkinsAndMovesTheHighlight() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout categories = activity.findViewById(R.id.llCategory);
+        waitFor("category rows", () -> categories.getChildCount() == 3);
+        View row = categories.getChildAt(1);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CategorySkinListFragment shown = (CategorySkinListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        assertEquals(((CategoryData) row.getTag()).getIdx().intValue(), shown.getCateogry_idx());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivSelect).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.rlBest).findViewById(R.id.ivSelect).getVisibility());
+        waitFor("the category's skins", () -> shown.getAdapter().getCount() > 0);
+        for (int i = 0; i < shown.getAdapter().getCount(); i++) {
+            assertEquals(shown.getCateogry_idx(), shown.getAdapter().getItem(i).getCategory_idx().intValue());
+        }
+    }
+
+    @Test
+    public void completedSkinsCountInTheirCategoryRow() throws Exception {
+        long idx = storeSkin(RuntimeEnvironment.getApplication(), "done.png", 1);
+        SkinColumns row = SkinDBHelper.Companion.getInstance(RuntimeEnvironment.getApplication()).select((int) idx);
+        row.setComplete(1);
+        SkinDBHelper.Companion.getInstance(RuntimeEnvironment.getApplication()).write(row);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout categories = activity.findViewById(R.id.llCategory);
+        waitFor("category rows", () -> categories.getChildCount() == 3);
+        assertEquals("1 / 6", ((TextView) categories.getChildAt(0).findViewById(R.id.tvCount)).getText().toString());
     }
 }
