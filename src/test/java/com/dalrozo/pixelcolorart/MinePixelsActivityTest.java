@@ -172,6 +172,8 @@ public class MinePixelsActivityTest extends AppTestCase {
         fillAll(activity.getPixelCanvas(), activity);
         assertEquals(Integer.valueOf(1), SkinDBHelper.Companion.getInstance(context).select((int) idx).getComplete());
         assertEquals(View.VISIBLE, activity.getIcDownload().getVisibility());
+        activity.findViewById(R.id.icBack).performClick();
+        assertTrue(activity.isFinishing());
 
         assertEquals(View.VISIBLE, open().get().getIcDownload().getVisibility());
     }
