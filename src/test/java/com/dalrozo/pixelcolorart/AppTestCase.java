@@ -9,11 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.dalrozo.pixelcolorart.models.SkinColumns;
 import com.dalrozo.pixelcolorart.models.SkinDBHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +25,7 @@ import contentserver.ContentServer;
 
 /**
  * Starts the content server stand-in once and points the app at it; each test starts with a new
- * skins database and a new Glide.
+ * skins database.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -41,13 +39,8 @@ public abstract class AppTestCase {
         }
         Field instance = SkinDBHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        if (instance.get(null) != null) ((SkinDBHelper) instance.get(null)).close();
         instance.set(null, null);
-    }
-
-    @After
-    public void tearDownGlide() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Glide.tearDown();
     }
 
     /** Stores a row made by SkinColumns.default(), which Java can't call by name, and returns its idx. */

@@ -121,6 +121,14 @@ public class MinePixelsActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aServedSkinIsColouredAsItsFrontView() throws Exception {
+        idx = storeSkin(context, "http://127.0.0.1:" + server.port() + "/images/skins/1.png", 0);
+        Bitmap picture = open().get().getPixelCanvas().getBitmap();
+        assertEquals(16, picture.getWidth());
+        assertEquals(32, picture.getHeight());
+    }
+
+    @Test
     public void pinchZoomsAndDragPans() {
         PixelCanvas canvas = open().get().getPixelCanvas();
         float scale = canvas.getTargetDrawItem().getScale();
