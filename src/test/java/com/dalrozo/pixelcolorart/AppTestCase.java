@@ -12,11 +12,18 @@ import android.widget.TextView;
 import com.dalrozo.pixelcolorart.models.SkinColumns;
 import com.dalrozo.pixelcolorart.models.SkinDBHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,6 +37,7 @@ import contentserver.ContentServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     static ContentServer server;
+    HttpServer otherServer;
 
     @Before
     public void setUpServer() throws Exception {
@@ -41,6 +49,21 @@ public abstract class AppTestCase {
         instance.setAccessible(true);
         if (instance.get(null) != null) ((SkinDBHelper) instance.get(null)).close();
         instance.set(null, null);
+    }
+
+    /** Points the app at a server of the test's own until the test ends. */
+    public void pointAt(HttpHandler handler) throws IOException {
+        otherServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        otherServer.createContext("/", handler);
+        otherServer.start();
+        System.setProperty("api.server", "http://127.0.0.1:" + otherServer.getAddress().getPort());
+    }
+
+    @After
+    public void pointBack() {
+        if (otherServer == null) return;
+        System.setProperty("api.server", "http://127.0.0.1:" + server.port());
+        otherServer.stop(0);
     }
 
     /** Stores a row made by SkinColumns.default(), which Java can't call by name, and returns its idx. */

@@ -20,7 +20,6 @@ import com.dalrozo.pixelcolorart.fragments.CategoryRpgRandomFragment;
 import com.dalrozo.pixelcolorart.models.BoardModel;
 import com.dalrozo.pixelcolorart.models.SkinData;
 import com.dalrozo.pixelslib.PixelCanvas;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,26 +107,17 @@ public class RpgAppTest extends AppTestCase {
     @Test
     public void boardSendsItsParametersInTheQueryString() throws Exception {
         List<String> requests = new ArrayList<>();
-        HttpServer capture = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        capture.createContext("/", exchange -> {
+        pointAt(exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawQuery());
             byte[] body = "{\"totalPage\":1,\"data\":[]}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        capture.start();
-        String server = System.getProperty("api.server");
-        System.setProperty("api.server", "http://127.0.0.1:" + capture.getAddress().getPort());
-        try {
-            List<Object> pages = new ArrayList<>();
-            new BoardModel().load(context, pages::add);
-            waitFor("the reply", () -> !pages.isEmpty());
-            String request = requests.get(0);
-            assertTrue(request, request.startsWith("GET ") && request.contains("page=1&") && request.contains("last_idx=10000&") && request.contains("language=en&"));
-        } finally {
-            System.setProperty("api.server", server);
-            capture.stop(0);
-        }
+        List<Object> pages = new ArrayList<>();
+        new BoardModel().load(context, pages::add);
+        waitFor("the reply", () -> !pages.isEmpty());
+        String request = requests.get(0);
+        assertTrue(request, request.startsWith("GET ") && request.contains("page=1&") && request.contains("last_idx=10000&") && request.contains("language=en&"));
     }
 }

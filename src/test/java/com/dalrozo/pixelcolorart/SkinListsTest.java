@@ -23,15 +23,12 @@ import com.dalrozo.pixelcolorart.fragments.SkinListFragment;
 import com.dalrozo.pixelcolorart.models.BoardData;
 import com.dalrozo.pixelcolorart.models.SkinColumns;
 import com.dalrozo.pixelcolorart.models.SkinDBHelper;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 public class SkinListsTest extends AppTestCase {
@@ -128,30 +125,21 @@ public class SkinListsTest extends AppTestCase {
 
     @Test
     public void unreadableOrFailedRepliesLeaveTheGridEmpty() throws Exception {
-        HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        broken.createContext("/", exchange -> {
+        pointAt(exchange -> {
             byte[] body = "not json".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(exchange.getRequestURI().getPath().contains("popularity") ? 500 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        broken.start();
-        String server = System.getProperty("api.server");
-        System.setProperty("api.server", "http://127.0.0.1:" + broken.getAddress().getPort());
-        try {
-            GridView unreadable = show(new SkinListFragment());
-            waitFor("the try again message", () -> activity.getString(R.string.try_again).equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(0, unreadable.getCount());
+        GridView unreadable = show(new SkinListFragment());
+        waitFor("the try again message", () -> activity.getString(R.string.try_again).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, unreadable.getCount());
 
-            ShadowToast.reset();
-            GridView failed = show(new PopularSkinListFragment());
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(0, failed.getCount());
-            assertEquals(null, ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty("api.server", server);
-            broken.stop(0);
-        }
+        ShadowToast.reset();
+        GridView failed = show(new PopularSkinListFragment());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, failed.getCount());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }

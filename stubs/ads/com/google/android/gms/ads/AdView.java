@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's banner: a plain box that counts the loads asked of it.
+// Stand-in for the Google Mobile Ads SDK's banner: a plain box that loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,14 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-	public int loadCount = 0;
-
 	public AdView ( Context context, AttributeSet attrs ) {
 		super ( context, attrs );
 		setBackgroundColor ( Color.LTGRAY );
 	}
 
-	public void loadAd ( AdRequest adRequest ) {
-		loadCount++;
-	}
+	public void loadAd ( AdRequest adRequest ) { }
 }
