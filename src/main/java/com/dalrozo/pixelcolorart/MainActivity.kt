@@ -54,7 +54,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Default Best Category
-        rlBest.tvCount.visibility = View.GONE
+        rlBest.tvCount.text = "Best"
         rlBest.setOnClickListener {
             setFragmentIndex(-1)
         }

@@ -44,13 +44,19 @@ class MinePixelsActivity : PixelsActivity() {
     }
 
     override fun onReadyPixels() {
-        if (isFillFinish()) getIcDownload().visibility = View.VISIBLE
+        if (isFillFinish()) showDownload()
     }
 
     override fun fillFinish() {
         super.fillFinish()
         saveProgress()
+        showDownload()
+    }
+
+    // The button's word shows with it.
+    private fun showDownload() {
         getIcDownload().visibility = View.VISIBLE
+        findViewById<View>(R.id.tvDownload).visibility = View.VISIBLE
     }
 
     override fun onPause() {

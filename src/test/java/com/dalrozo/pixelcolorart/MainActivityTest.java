@@ -27,7 +27,9 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("Pixel Color Art", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         View best = activity.findViewById(R.id.rlBest);
         assertEquals(View.VISIBLE, best.findViewById(R.id.ivSelect).getVisibility());
-        assertEquals(View.GONE, best.findViewById(R.id.tvCount).getVisibility());
+        TextView word = best.findViewById(R.id.tvCount);
+        assertEquals(View.VISIBLE, word.getVisibility());
+        assertEquals("Best", word.getText().toString());
         assertTrue(texts(activity.findViewById(R.id.rlFolder)).contains("My Skins"));
     }
 

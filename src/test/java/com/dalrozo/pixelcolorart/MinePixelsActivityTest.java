@@ -177,13 +177,17 @@ public class MinePixelsActivityTest extends AppTestCase {
     public void fillingTheLastCellStoresTheRowCompleteAndShowsTheDownload() {
         MinePixelsActivity activity = open().get();
         assertEquals(View.GONE, activity.getIcDownload().getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvDownload).getVisibility());
         fillAll(activity.getPixelCanvas(), activity);
         assertEquals(Integer.valueOf(1), SkinDBHelper.Companion.getInstance(context).select((int) idx).getComplete());
         assertEquals(View.VISIBLE, activity.getIcDownload().getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvDownload).getVisibility());
         activity.findViewById(R.id.icBack).performClick();
         assertTrue(activity.isFinishing());
 
-        assertEquals(View.VISIBLE, open().get().getIcDownload().getVisibility());
+        MinePixelsActivity reopened = open().get();
+        assertEquals(View.VISIBLE, reopened.getIcDownload().getVisibility());
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.tvDownload).getVisibility());
     }
 
     @Test

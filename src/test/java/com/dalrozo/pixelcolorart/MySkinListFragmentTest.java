@@ -60,6 +60,7 @@ public class MySkinListFragmentTest extends AppTestCase {
         assertEquals(View.INVISIBLE, complete.findViewById(R.id.ivNew).getVisibility());
         assertNotNull(((ImageView) complete.findViewById(R.id.ivUserImage)).getDrawable());
 
+        assertEquals(View.VISIBLE, newest.findViewById(R.id.tvDelete).getVisibility());
         newest.findViewById(R.id.ivDelete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.dialog_delete), shadowOf(dialog).getMessage().toString());

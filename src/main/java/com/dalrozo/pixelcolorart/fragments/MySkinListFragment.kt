@@ -103,6 +103,7 @@ class MySkinListFragment : Fragment() {
                         }
 
                         ivDelete.visibility = View.VISIBLE
+                        view.findViewById<View>(R.id.tvDelete).visibility = View.VISIBLE
                         ivDelete.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(view : View){
                                 AlertDialog.Builder(context)
