@@ -52,6 +52,7 @@ class MineImageLoader {
             try {
                 val i = context.openFileInput(url)
                 bitmap = BitmapFactory.decodeStream(i, null, options)
+                i.close()
 
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()

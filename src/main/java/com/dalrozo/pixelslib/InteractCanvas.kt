@@ -87,7 +87,7 @@ open class InteractCanvas : View {
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 longPressHandler.removeCallbacks(longPressRunnable)
                 longPressRunnable = null
                 touchDownPoint = null

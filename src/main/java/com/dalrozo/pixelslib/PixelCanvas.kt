@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import com.dalrozo.pixelslib.views.DrawItem
 import com.dalrozo.pixelslib.views.LinkDrawItem
 import kotlin.math.abs
+import kotlin.math.floor
 import kotlin.math.min
 
 /**
@@ -150,6 +151,10 @@ class PixelCanvas : InteractCanvas {
             newColorPixelsMatrix[x] = IntArray(bitmap.height)
         }
         this.colorMatrix = newColorPixelsMatrix
+        // A layer smaller than the bitmap belongs to another picture and is replaced below.
+        userBitmap?.let {
+            if (it.width < bitmap.width || it.height < bitmap.height) userBitmap = null
+        }
 
         for (x in 0..(bitmap.width - 1)) {
             for (y in 0..(bitmap.height - 1)) {
@@ -176,8 +181,8 @@ class PixelCanvas : InteractCanvas {
             }
         }
 
-        // A blank layer is created only once, so earlier fills survive loading another bitmap of
-        // the same size.
+        // A blank layer is created only when none fits, so earlier fills survive loading another
+        // bitmap of the same size.
         if (userBitmap == null) {
             userBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         }
@@ -410,10 +415,9 @@ class PixelCanvas : InteractCanvas {
             val centerY = height / 2f
             val scale = item.scale
             // This reduces to (point - image left/top edge) / scale. With item.x 500, width 400
-            // and scale 8, a touch at 340 gives cell 5. toInt truncates toward zero, so up to one
-            // cell left or above the image maps to 0. A null point gives the cell under the view's
-            // top-left corner.
-            return Point((((pixelWidth - (item.x - (point?.x ?: 0f) - centerX)) - width/2) / scale).toInt(), (((pixelHeight - (item.y - (point?.y ?: 0f) - centerY)) - height/2) / scale).toInt())
+            // and scale 8, a touch at 340 gives cell 5. floor keeps a touch left of or above the
+            // image below 0. A null point gives the cell under the view's top-left corner.
+            return Point(floor(((pixelWidth - (item.x - (point?.x ?: 0f) - centerX)) - width/2) / scale).toInt(), floor(((pixelHeight - (item.y - (point?.y ?: 0f) - centerY)) - height/2) / scale).toInt())
         }
         return Point()
     }

@@ -46,6 +46,7 @@ class TestCanvas : View {
                 val backgroundPath = Path()
                 val backgroundPaint = Paint().apply {
                     strokeWidth = 10f
+                    style = Paint.Style.STROKE
                     color = Color.RED
                 }
 

@@ -13,7 +13,7 @@ class TestCreateActivity : AppCompatActivity() {
         val testCanvas = TestCanvas(this)
         setContentView(testCanvas)
 
-        assets.open("test_apple.png").let {
+        assets.open("test_apple.png").use {
             val bitmap = BitmapFactory.decodeStream(it)
 
             // Gets the same ARGB values as the source, set one pixel at a time.

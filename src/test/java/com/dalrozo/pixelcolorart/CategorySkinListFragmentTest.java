@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,18 +21,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class CategorySkinListFragmentTest extends AppTestCase {
     ActivityController<AppCompatActivity> controller;
 
-    CategorySkinListFragment show(int categoryIdx) {
+    CategorySkinListFragment add(int categoryIdx) {
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         CategorySkinListFragment fragment = new CategorySkinListFragment();
         Bundle arguments = new Bundle();
         arguments.putInt(CategorySkinListFragment.Companion.getCATEGORY_IDX(), categoryIdx);
         fragment.setArguments(arguments);
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    CategorySkinListFragment show(int categoryIdx) {
+        CategorySkinListFragment fragment = add(categoryIdx);
         waitFor("the category's skins", () -> fragment.getAdapter().getCount() > 0);
         return fragment;
     }
@@ -55,6 +63,26 @@ public class CategorySkinListFragmentTest extends AppTestCase {
         assertEquals(2, restored.getCateogry_idx());
         waitFor("the category's skins", () -> restored.getAdapter().getCount() > 0);
         assertEquals(Integer.valueOf(2), restored.getAdapter().getItem(0).getCategory_idx());
+    }
+
+    @Test
+    public void unreadableOrLostRepliesEndTheWait() throws Exception {
+        pointAt(exchange -> {
+            byte[] body = "not json".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        for (boolean lost : new boolean[]{false, true}) {
+            if (lost) {
+                ServerSocket closed = new ServerSocket(0);
+                closed.close();
+                System.setProperty("api.server", "http://127.0.0.1:" + closed.getLocalPort());
+            }
+            CategorySkinListFragment fragment = add(2);
+            waitFor("the progress to end", () -> fragment.getRlProgress().getVisibility() == View.GONE);
+            assertEquals(0, fragment.getAdapter().getCount());
+        }
     }
 
     @Test

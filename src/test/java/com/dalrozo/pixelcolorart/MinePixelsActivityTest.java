@@ -129,6 +129,16 @@ public class MinePixelsActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aLargerPictureOnTheSameCanvasGetsALayerOfItsSize() {
+        PixelCanvas canvas = open().get().getPixelCanvas();
+        Bitmap larger = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        larger.eraseColor(A);
+        canvas.setBitmap(larger);
+        assertEquals(4, canvas.getUserBitmap().getWidth());
+        assertEquals(16, canvas.getColorCountList().get(0).getCount());
+    }
+
+    @Test
     public void pinchZoomsAndDragPans() {
         PixelCanvas canvas = open().get().getPixelCanvas();
         float scale = canvas.getTargetDrawItem().getScale();

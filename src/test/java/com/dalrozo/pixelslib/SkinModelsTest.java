@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Point;
 
 import com.dalrozo.pixelcolorart.MineUtils;
 import com.dalrozo.pixelslib.minecraft.pixels.CharModel;
+import com.dalrozo.pixelslib.minecraft.pixels.DrawPixelsModel;
 import com.dalrozo.pixelslib.minecraft.pixels.ScreenDrawData;
 import com.dalrozo.pixelslib.minecraft.pixels.chars.all.TopCharModel;
 import com.dalrozo.pixelslib.minecraft.pixels.newchars.all.RightNewCharModel;
@@ -51,6 +53,18 @@ public class SkinModelsTest {
         assertEquals(HEAD, right.getPixel(4, 4));
         assertEquals(SLEEVE, right.getPixel(3, 12));
         assertEquals(PANTS, right.getPixel(3, 25));
+    }
+
+    @Test
+    public void aTouchWhereTargetPartsOverlapFindsThePartOnTop() {
+        Bitmap skin = texture(32);
+        CharModel model = new CharModel(skin, 8, 8);
+        model.setParts(new DrawPixelsModel[]{
+                new DrawPixelsModel(skin, 0, 0, 4, 4, 0, 0),
+                new DrawPixelsModel(skin, 40, 16, 8, 8, 0, 0)
+        });
+        assertEquals(new Point(1, 1), model.pixelPointToRealPoint(new Point(1, 1)));
+        assertEquals(16, model.pixelPointToCharArea(new Point(1, 1)).length);
     }
 
     @Test

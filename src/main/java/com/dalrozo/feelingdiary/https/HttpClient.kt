@@ -2,6 +2,7 @@ package com.dalrozo.feelingdiary.https
 
 import android.util.Log
 import java.io.IOException
+import java.net.URLEncoder
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -80,12 +81,13 @@ class HttpClient {
 
         /**
          * Callbacks run on OkHttp's background thread, not the main thread. Only 2xx codes reach
-         * onResponse; any other code goes to onFailure.
+         * onResponse; any other code goes to onFailure, and so does -1 when no reply arrives.
          */
         fun request(request: Request, onResponse: ((String) -> Unit)? = null, onFailure: ((Int) -> Unit)? = null) {
             client.newCall(toServer(request)).enqueue(object : Callback {
                 override fun onResponse(call: Call, response: Response) {
                     if (200 > response.code || 299 < response.code) {
+                        response.close()
                         onFailure?.invoke(response.code)
                     } else {
                         // A missing body is passed on as an empty string.
@@ -94,7 +96,7 @@ class HttpClient {
                 }
 
                 override fun onFailure(call: Call, e: IOException) {
-
+                    onFailure?.invoke(-1)
                 }
             })
         }
@@ -122,13 +124,13 @@ class HttpClient {
 
         /**
          * Null or empty params give "". Otherwise {a=1, b=2} gives "?a=1&b=2&" in HashMap order,
-         * with keys and values added exactly as given.
+         * with keys added as given and values URL-encoded.
          */
         fun toGetParamsString(params: HashMap<String, String>?): String {
             if(params != null && params.keys.size > 0){
                 var result = "?"
                 for (entrySet in params) {
-                    result += "${entrySet.key}=${entrySet.value}&"
+                    result += "${entrySet.key}=${URLEncoder.encode(entrySet.value, "UTF-8")}&"
                 }
                 return result
             }

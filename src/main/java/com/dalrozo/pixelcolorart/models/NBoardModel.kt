@@ -35,7 +35,8 @@ open class NBoardModel : BaseBoardModel<SkinColumns>() {
                 ddd.addAll(posts)
                 onLoadCompleteListener?.onLoadComplete(ddd)
             }catch (e: Exception){
+                onLoadCompleteListener?.onLoadComplete(ArrayList<SkinData>())
             }
-        })
+        }, onFailure = { onLoadCompleteListener?.onLoadComplete(ArrayList<SkinData>()) })
     }
 }

@@ -85,6 +85,7 @@ public class BitmapModel {
 		final Bitmap bitmap	=	getBitmap ( );
 		if ( bitmap != null ) {
 			bitmap.recycle ( );
+			softReferenceBitmap	=	null;
 		}
 	}
 

@@ -46,9 +46,9 @@ public class CharModel {
 	}
 	
 	public Point pixelPointToRealPoint ( Point point ) {
-		// Needs setParts first, unlike draw and recycle. Parts are scanned from the last index,
+		// Needs setParts first, unlike draw and recycle. Parts are scanned from index 0, the top,
 		// NonTargetPixelsModel parts are skipped, and the first hit wins.
-		for ( int i=parts.length-1; i>-1; i-- ) {
+		for ( int i=0; i<parts.length; i++ ) {
 			final DrawPixelsModel part = parts [ i ];
 
 			if ( part instanceof NonTargetPixelsModel == false ) {
@@ -90,7 +90,7 @@ public class CharModel {
 	}
 	
 	public Point [] pixelPointToCharArea ( Point point ) {
-		for ( int i=parts.length-1; i>-1; i-- ) {
+		for ( int i=0; i<parts.length; i++ ) {
 			final DrawPixelsModel part = parts [ i ];
 
 			if ( part instanceof NonTargetPixelsModel == false ) {

@@ -47,9 +47,9 @@ public class ScreenDrawData {
 
 	public Point localPointToPixelPoint ( Point point ) {
 		// Inverse of the draw placement. With scale 2, x 30, charX 2 and pixelSize 1, a point at
-		// 42 maps to 21 - 15 - 2 = 4. The int cast rounds toward zero, and scale must not be 0.
-		int x = ( int ) ( point.x / scale / pixelSize - getScreenX ( ) - getCharX ( ) );
-		int y = ( int ) ( point.y / scale / pixelSize - getScreenY ( ) - getCharY ( ) );
+		// 42 maps to 21 - 15 - 2 = 4. Math.floor rounds down, and scale must not be 0.
+		int x = ( int ) Math.floor ( point.x / scale / pixelSize - getScreenX ( ) - getCharX ( ) );
+		int y = ( int ) Math.floor ( point.y / scale / pixelSize - getScreenY ( ) - getCharY ( ) );
 		return new Point ( x, y );
 	}
 	
