@@ -60,7 +60,7 @@ public class CategorySkinListFragmentTest extends AppTestCase {
         show(2);
         controller.recreate();
         CategorySkinListFragment restored = (CategorySkinListFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals(2, restored.getCateogry_idx());
+        assertEquals(2, restored.getCategoryIdx());
         waitFor("the category's skins", () -> restored.getAdapter().getCount() > 0);
         assertEquals(Integer.valueOf(2), restored.getAdapter().getItem(0).getCategory_idx());
     }

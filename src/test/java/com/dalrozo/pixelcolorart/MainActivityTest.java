@@ -53,12 +53,12 @@ public class MainActivityTest extends AppTestCase {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CategorySkinListFragment shown = (CategorySkinListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flContent);
-        assertEquals(((CategoryData) row.getTag()).getIdx().intValue(), shown.getCateogry_idx());
+        assertEquals(((CategoryData) row.getTag()).getIdx().intValue(), shown.getCategoryIdx());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivSelect).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rlBest).findViewById(R.id.ivSelect).getVisibility());
         waitFor("the category's skins", () -> shown.getAdapter().getCount() > 0);
         for (int i = 0; i < shown.getAdapter().getCount(); i++) {
-            assertEquals(shown.getCateogry_idx(), shown.getAdapter().getItem(i).getCategory_idx().intValue());
+            assertEquals(shown.getCategoryIdx(), shown.getAdapter().getItem(i).getCategory_idx().intValue());
         }
     }
 

@@ -75,7 +75,7 @@ public class RpgAppTest extends AppTestCase {
         waitFor("the category's pictures", () -> category.getAdapter().getCount() > 0);
         SkinData first = category.getAdapter().getItem(0);
         assertTrue(first.getImage().contains("/images/pictures/"));
-        assertEquals(Integer.valueOf(category.getCateogry_idx()), first.getCategory_idx());
+        assertEquals(Integer.valueOf(category.getCategoryIdx()), first.getCategory_idx());
     }
 
     @Test

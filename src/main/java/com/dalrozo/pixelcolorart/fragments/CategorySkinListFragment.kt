@@ -35,7 +35,7 @@ open class CategorySkinListFragment: Fragment()
     var gvSkins : GridView? = null
     var rlProgress : RelativeLayout? = null
     var model : NBoardModel =  createModel()
-    var cateogry_idx : Int = -1
+    var categoryIdx : Int = -1
     lateinit var adapter : ArrayAdapter<SkinData>
 
     open fun createModel() : NBoardModel{
@@ -53,9 +53,9 @@ open class CategorySkinListFragment: Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if(savedInstanceState != null)
-            cateogry_idx = savedInstanceState.getInt(CATEGORY_IDX)
+            categoryIdx = savedInstanceState.getInt(CATEGORY_IDX)
         else
-            cateogry_idx = arguments?.getInt(CATEGORY_IDX, -1) ?: -1
+            categoryIdx = arguments?.getInt(CATEGORY_IDX, -1) ?: -1
 
         context?.apply {
             adapter  = object : ArrayAdapter<SkinData>(this , 0){
@@ -103,8 +103,8 @@ open class CategorySkinListFragment: Fragment()
             }
             gvSkins?.apply {
                 setOnItemClickListener(object : AdapterView.OnItemClickListener{
-                    override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                        this@CategorySkinListFragment.adapter?.getItem(p2)?.let {
+                    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        this@CategorySkinListFragment.adapter?.getItem(position)?.let {
                             clickSkinItem(it)
                         }
                     }
@@ -113,7 +113,7 @@ open class CategorySkinListFragment: Fragment()
             }
             gvSkins?.adapter = adapter
         }
-        model.categoryIdx = cateogry_idx
+        model.categoryIdx = categoryIdx
 
         model.load(context , object :BaseBoardModel.OnLoadCompleteListener{
             override fun onLoadComplete(list: ArrayList<*>?) {
@@ -145,7 +145,7 @@ open class CategorySkinListFragment: Fragment()
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(CATEGORY_IDX, cateogry_idx)
+        outState.putInt(CATEGORY_IDX, categoryIdx)
     }
 
     fun findSkinDataByUrl(url : String?) : SkinColumns?
