@@ -85,9 +85,9 @@ class PixelCanvas : InteractCanvas {
      * depend on pixel order.
      */
     private fun checkColorCountIndex(color: Int) : Int {
-        val integer: Int? =  findColorIndex(color)
-        if (integer != null) {
-            return integer
+        val index: Int? =  findColorIndex(color)
+        if (index != null) {
+            return index
         }
         colorCountList.add(ColorCounter(color, 0))
         return colorCountList.size - 1
@@ -139,7 +139,7 @@ class PixelCanvas : InteractCanvas {
         // This fits the bitmap into 80% of the view. For a 1000x800 view and a 100x50 bitmap,
         // min(10, 16) × 0.8 = 8 screen px per pixel.
         val scale = min(width / bitmap.width.toFloat(), height / bitmap.height.toFloat()) * margin
-        maximumScale = scale
+        fitScale = scale
         val x = width / 2f
         val y = height / 2f
         val colorMatrix = ColorMatrix()
@@ -213,16 +213,16 @@ class PixelCanvas : InteractCanvas {
             val scale = item.scale
             if (canvas != null) {
                 val minimumScale = 50f
-                // The grid shows only beyond the larger of 50 and maximumScale. With a threshold
+                // The grid shows only beyond the larger of 50 and fitScale. With a threshold
                 // of 50, scale 60 gives alpha 0.5 and scale 70 hides the picture.
-                val count = minimumScale.coerceAtLeast(maximumScale)
+                val gridScale = minimumScale.coerceAtLeast(fitScale)
                 // Fade the picture out while zooming in past the grid threshold
                 item.alpha =
-                    ((count + 20f - scale) / 20f).coerceAtLeast(0f)
+                    ((gridScale + 20f - scale) / 20f).coerceAtLeast(0f)
                         .coerceAtMost(1f)
 
                 //Draw line
-                if (scale > count) {
+                if (scale > gridScale) {
                     val path = Path()
                     val colorPath = Path()
                     val pixelWidth = item.width / 2
@@ -286,7 +286,7 @@ class PixelCanvas : InteractCanvas {
     var prevDragPoint: Point? = null
     private var prevTouchPoint: PointF? = null
     private var touchDownPoint: PointF? = null
-    var maximumScale: Float = 0f
+    var fitScale: Float = 0f
 
     var userBitmap: Bitmap? = null
 
@@ -477,15 +477,15 @@ class PixelCanvas : InteractCanvas {
 
     override fun onScale(scaleFactor: Float) {
         targetDrawItem?.let {
-            // maximumScale is the lowest allowed zoom. Shrinking below it snaps back to the fitted
+            // fitScale is the lowest allowed zoom. Shrinking below it snaps back to the fitted
             // scale without repositioning.
-            if (it.scale * scaleFactor > maximumScale) {
+            if (it.scale * scaleFactor > fitScale) {
                 val scalePosition = this.getScalePosition(scaleFactor)
                 it.scale *= scaleFactor
                 it.x -= scalePosition.x
                 it.y -= scalePosition.y
             } else {
-                it.scale = maximumScale
+                it.scale = fitScale
             }
             updateClampView()
             invalidate()
