@@ -107,7 +107,7 @@ class MineImageLoader {
 
         fun urlToLocalUserBitmapName(url: String): String {
             val unique = USER_PREF + MineUtils.parseUrlName(url)
-            return USER_PREF + "" + unique
+            return USER_PREF + unique
         }
 
 

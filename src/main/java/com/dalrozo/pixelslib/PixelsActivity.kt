@@ -104,7 +104,6 @@ open class PixelsActivity : AppCompatActivity() {
             val ivComplete = colorItem.findViewById<ImageView>(R.id.ivComplete)
 
             ivColor.setColorFilter(colorCounter.color)
-            tvNumber.text = ""
             tvNumber.text = number.toString()
             tvNumber.visibility = View.INVISIBLE
             ivComplete.visibility = View.INVISIBLE

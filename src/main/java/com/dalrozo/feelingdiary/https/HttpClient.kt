@@ -116,8 +116,8 @@ class HttpClient {
          */
         fun toFormBody(params: HashMap<String, String>): FormBody {
             val builder = FormBody.Builder()
-            for (entrySet in params) {
-                builder.add(entrySet.key, entrySet.value)
+            for (entry in params) {
+                builder.add(entry.key, entry.value)
             }
             return builder.build()
         }
@@ -129,8 +129,8 @@ class HttpClient {
         fun toGetParamsString(params: HashMap<String, String>?): String {
             if(params != null && params.keys.size > 0){
                 var result = "?"
-                for (entrySet in params) {
-                    result += "${entrySet.key}=${URLEncoder.encode(entrySet.value, "UTF-8")}&"
+                for (entry in params) {
+                    result += "${entry.key}=${URLEncoder.encode(entry.value, "UTF-8")}&"
                 }
                 return result
             }

@@ -94,7 +94,7 @@ class MySkinListFragment : Fragment() {
                         }
 
 						item.complete?.let {
-							if (it.toInt() == 1){
+							if (it == 1){
                                 // A completed skin never shows the new badge. INVISIBLE rather
                                 // than GONE keeps the badge's space in the cell layout.
                                 ivNew.visibility = View.INVISIBLE

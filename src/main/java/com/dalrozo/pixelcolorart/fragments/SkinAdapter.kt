@@ -23,8 +23,7 @@ class SkinAdapter(context: Context) : ArrayAdapter<BoardData>(context,0) {
     fun checkAd( data : BoardData) : Boolean{
         // Strictly more than 15 likes marks the ad badge; a null count is taken as 0, so 15 or
         // null gives false.
-        val check = ((data.good ?: 0) > 15)
-        return check
+        return (data.good ?: 0) > 15
 
     }
 

@@ -30,10 +30,10 @@ open class NBoardModel : BaseBoardModel<SkinColumns>() {
                 val userDatasArray = json.getJSONArray("documents")
                 this.setTotalPage(meta.getInt("total_page_count"))
                 val gson = Gson()
-                val ddd = ArrayList<SkinData>()
+                val skins = ArrayList<SkinData>()
                 val posts= gson.fromJson<Array<SkinData>>(userDatasArray.toString(), Array<SkinData>::class.java)
-                ddd.addAll(posts)
-                onLoadCompleteListener?.onLoadComplete(ddd)
+                skins.addAll(posts)
+                onLoadCompleteListener?.onLoadComplete(skins)
             }catch (e: Exception){
                 onLoadCompleteListener?.onLoadComplete(ArrayList<SkinData>())
             }

@@ -38,8 +38,6 @@ open class DrawItem(bitmap: Bitmap?,
     fun toMatrix(): Matrix {
         val result = Matrix()
          bitmap?.let {
-            val px = pivot.x
-            val py = pivot.y
             // Shifting by half the bitmap first makes scaling happen about its center, so (x, y)
             // is the center.
             result.postTranslate(- it.width / 2.0f,  - it.height / 2.0f)
