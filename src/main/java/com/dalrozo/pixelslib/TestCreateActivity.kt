@@ -23,16 +23,16 @@ class TestCreateActivity : AppCompatActivity() {
                 for (j in (bitmap.height - 1) downTo 0) {
                     val pixel = bitmap.getPixel(i, j)
                     val a = Color.alpha(pixel)
-                    // k is the mean of red, green and blue, from 0 to 255.
-                    val k = (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel))/3
+                    // The gray level is the mean of red, green and blue, from 0 to 255.
+                    val gray = (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel))/3
 
                     // Round the gray level to the nearest group step
                     val minGroup = 255/(colors.size - 1)
-                    // With 64 palette entries, minGroup is 255 / 63 = 4. k = 130 leaves rest 2 and
-                    // stays at 128, while k = 131 leaves rest 3 and rounds up to 132.
-                    val rest = k % minGroup
+                    // With 64 palette entries, minGroup is 255 / 63 = 4. Gray 130 leaves rest 2 and
+                    // stays at 128, while gray 131 leaves rest 3 and rounds up to 132.
+                    val rest = gray % minGroup
 
-                    var color = k
+                    var color = gray
                     color -= rest
                     if (rest > minGroup/2) {
                         color += minGroup

@@ -84,7 +84,7 @@ class MySkinListFragment : Fragment() {
                             // Only the calendar day is compared, formatted in the default time
                             // zone, not the time. A skin registered late yesterday is therefore
                             // not new a few minutes after midnight.
-                            val date = BaseDBHelper.stringToCalender(it)
+                            val date = BaseDBHelper.stringToCalendar(it)
                             val now = Calendar.getInstance()
                             val sdf = SimpleDateFormat("yyyy-MM-dd")
                             val dateStr = sdf.format(date.time)

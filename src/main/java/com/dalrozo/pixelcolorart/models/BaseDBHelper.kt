@@ -46,11 +46,11 @@ abstract class BaseDBHelper(context: Context?, name: String?, factory: SQLiteDat
 
     companion object {
         var dateFormat : SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
-        fun calendarToString(calender : Calendar?) : String {
-            val cal = calender ?: Calendar.getInstance()
+        fun calendarToString(calendar : Calendar?) : String {
+            val cal = calendar ?: Calendar.getInstance()
             return dateFormat.format(cal.time)
         }
-        fun stringToCalender(dateStr: String) : Calendar{
+        fun stringToCalendar(dateStr: String) : Calendar{
             val calendar = Calendar.getInstance()
             val date = dateFormat.parse(dateStr)
             if(date != null)

@@ -19,11 +19,11 @@ open class CategoryModel {
                 try {
                     val json = JSONObject(it)
                     json.getJSONObject("meta")
-                    val userDatasArray = json.getJSONArray("documents")
+                    val documents = json.getJSONArray("documents")
                     val gson = Gson()
-                    val length = userDatasArray.length()
+                    val length = documents.length()
                     (0..(length-1)).forEach {
-                        val rd = userDatasArray.getString(it)
+                        val rd = documents.getString(it)
                         val data = gson.fromJson(rd, CategoryData::class.java)
                         datasArray.add(data)
                     }

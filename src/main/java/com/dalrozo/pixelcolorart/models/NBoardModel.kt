@@ -27,11 +27,11 @@ open class NBoardModel : BaseBoardModel<SkinColumns>() {
             try {
                 val json = JSONObject(it)
                 val meta = json.getJSONObject("meta")
-                val userDatasArray = json.getJSONArray("documents")
+                val documents = json.getJSONArray("documents")
                 this.setTotalPage(meta.getInt("total_page_count"))
                 val gson = Gson()
                 val skins = ArrayList<SkinData>()
-                val posts= gson.fromJson<Array<SkinData>>(userDatasArray.toString(), Array<SkinData>::class.java)
+                val posts= gson.fromJson<Array<SkinData>>(documents.toString(), Array<SkinData>::class.java)
                 skins.addAll(posts)
                 onLoadCompleteListener?.onLoadComplete(skins)
             }catch (e: Exception){
